@@ -1,0 +1,42 @@
+package android.support.v7.app;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+/** Stand-in for the support library's dialog builder under its shrunk name; hands on to AlertDialog.Builder. */
+public class b {
+    public static class a extends AlertDialog.Builder {
+        public a(Context context) {
+            super(context);
+        }
+
+        public a a(int iconId) {
+            setIcon(iconId);
+            return this;
+        }
+
+        public a a(CharSequence title) {
+            setTitle(title);
+            return this;
+        }
+
+        public a b(CharSequence message) {
+            setMessage(message);
+            return this;
+        }
+
+        public a a(CharSequence text, DialogInterface.OnClickListener listener) {
+            setPositiveButton(text, listener);
+            return this;
+        }
+
+        public a b(CharSequence text, DialogInterface.OnClickListener listener) {
+            setNegativeButton(text, listener);
+            return this;
+        }
+
+        public AlertDialog c() {
+            return show();
+        }
+    }
+}
