@@ -27,7 +27,7 @@ public class MainActivity extends AppCompatActivity {
     g interstitialAd;
     private void showQuitDialog(){
         // Yes sends the user to the home screen and finishes this activity; No gets no listener.
-        new android.support.v7.app.b.a(this).a(android.R.drawable.ic_dialog_alert).a("Quit App").b("Are you sure?").a("Yes", new
+        new android.support.v7.app.AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert).setTitle("Quit App").setMessage("Are you sure?").setPositiveButton("Yes", new
                 DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int whichButton) {
@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
                         startActivity(intent);
 
                         finish();
-                    }}).b("No", null).c();
+                    }}).setNegativeButton("No", null).show();
     }
     private void loadAd() {
         c_2 adRequest = new c_2.a().a();
