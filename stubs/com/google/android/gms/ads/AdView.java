@@ -10,6 +10,6 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void a(c_2 adRequest) {
+    public void loadAd(AdRequest adRequest) {
     }
 }

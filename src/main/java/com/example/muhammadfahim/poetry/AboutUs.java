@@ -5,22 +5,22 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 import com.appnote.shujaabadifree.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class AboutUs extends AppCompatActivity {
-     g interstitialAd;
+     InterstitialAd interstitialAd;
       private void loadAd() {
-        c_2 adRequest = new c_2.a().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }else{
             Intent intent= new Intent(this,MainActivity.class);
             // CLEAR_TOP finishes activities above an existing MainActivity instead of stacking a
@@ -28,11 +28,11 @@ public class AboutUs extends AppCompatActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
-        // Set after either branch on every back press; when its a() runs it calls loadAd() and
-        // returns to MainActivity.
-        interstitialAd.a(new a_2() {
+        // Set after either branch on every back press; when its onAdClosed() runs it calls loadAd()
+        // and returns to MainActivity.
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 loadAd();
                 Intent intent= new Intent(AboutUs.this,MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -48,20 +48,20 @@ public class AboutUs extends AppCompatActivity {
 
 
          AdView adView1 = (AdView) findViewById(R.id.adView);
-        c_2 adRequest1 = new c_2.a().a();
-        adView1.a(adRequest1);
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        adView1.loadAd(adRequest1);
 
         // Must be assigned here, before any back press, since onBackPressed uses interstitialAd
         // without a null check.
-        interstitialAd = new g(this);
-        interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
-        interstitialAd.a(adRequest1);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+        interstitialAd.loadAd(adRequest1);
 
         loadAd();
 
-        interstitialAd.a(new a_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 loadAd();
             }
         });

@@ -11,20 +11,20 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import com.appnote.shujaabadifree.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Each button and the back key check interstitialAd first; the action runs in the else branch or
- * from the a_2 callback set after it.
+ * from the AdListener callback set after it.
  */
 public class MainActivity extends AppCompatActivity {
     ImageButton startButton;
     ImageButton shareButton;
     ImageButton moreAppsButton;
-    g interstitialAd;
+    InterstitialAd interstitialAd;
     private void showQuitDialog(){
         // Yes sends the user to the home screen and finishes this activity; No gets no listener.
         new android.support.v7.app.AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert).setTitle("Quit App").setMessage("Are you sure?").setPositiveButton("Yes", new
@@ -41,8 +41,8 @@ public class MainActivity extends AppCompatActivity {
                     }}).setNegativeButton("No", null).show();
     }
     private void loadAd() {
-        c_2 adRequest = new c_2.a().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
     public void shareApp(){
         // Any exception while building or starting the share is caught and dropped, so the user
@@ -68,16 +68,16 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }else{
             showQuitDialog();
         }
-        // Set on every back press after either branch; its a() reloads and then shows the quit
-        // dialog.
-        interstitialAd.a(new a_2() {
+        // Set on every back press after either branch; its onAdClosed() reloads and then shows the
+        // quit dialog.
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 loadAd();
                 showQuitDialog();
             }
@@ -97,35 +97,35 @@ public class MainActivity extends AppCompatActivity {
         moreAppsButton=(ImageButton)findViewById(R.id.mor_apps);
 
         AdView adView = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Created and given its unit id before the listeners are set, since every handler below
         // calls into interstitialAd.
-        interstitialAd = new g(this);
-        interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
-        interstitialAd.a(adRequest);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+        interstitialAd.loadAd(adRequest);
 
         loadAd();
 
-        interstitialAd.a(new a_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 loadAd();}
         });
 
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }else{
                     Intent intent = new Intent(getApplicationContext(), page2.class);
                     startActivity(intent);
                 }
-                interstitialAd.a(new a_2() {
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         loadAd();
                         Intent intent = new Intent(getApplicationContext(), page2.class);
                         startActivity(intent);
@@ -138,14 +138,14 @@ public class MainActivity extends AppCompatActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }else{
                     shareApp();
                 }
-                interstitialAd.a(new a_2() {
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         loadAd();
                         shareApp();
                     }
@@ -156,14 +156,14 @@ public class MainActivity extends AppCompatActivity {
         moreAppsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }else{
                     openMoreApps();
                 }
-                interstitialAd.a(new a_2() {
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         loadAd();
                         openMoreApps();
                     }
