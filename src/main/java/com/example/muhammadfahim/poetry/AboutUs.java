@@ -47,7 +47,7 @@ public class AboutUs extends AppCompatActivity {
         setContentView(R.layout.activity_about_us);
 
 
-         AdView adView1 = (AdView) findViewById(R.id.adView);
+         AdView adView1 = findViewById(R.id.adView);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adView1.loadAd(adRequest1);
 

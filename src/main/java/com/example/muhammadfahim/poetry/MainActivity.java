@@ -92,11 +92,11 @@ public class MainActivity extends AppCompatActivity {
 
         // These ids must exist in activity_main; a missing one returns null and the
         // setOnClickListener calls below throw.
-        startButton=(ImageButton)findViewById(R.id.shuro_kre);
-        shareButton=(ImageButton)findViewById(R.id.share_kre);
-        moreAppsButton=(ImageButton)findViewById(R.id.mor_apps);
+        startButton=findViewById(R.id.shuro_kre);
+        shareButton=findViewById(R.id.share_kre);
+        moreAppsButton=findViewById(R.id.mor_apps);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

@@ -15,7 +15,7 @@ public class page2 extends AppCompatActivity {
         setContentView(R.layout.page2);
 
 
-        viewPager=(ViewPager)findViewById(R.id.viewPager);
+        viewPager=findViewById(R.id.viewPager);
 
         // Pages come only from PoemPagerAdapter; viewPager must exist in layout page2, or
         // setAdapter throws on null.
