@@ -60,10 +60,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void openMoreApps(){
-        Intent a=new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
+        Intent intent=new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
         // No try here, unlike shareApp: startActivity throws ActivityNotFoundException if no app
         // can open the URL.
-        startActivity(a);
+        startActivity(intent);
     }
 
     @Override
